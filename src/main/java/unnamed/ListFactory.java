@@ -5,6 +5,8 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public interface ListFactory extends Serializable {
+	<T> List<T> newList();
+
 	/**
 	 * Each call gives a new, empty CopyOnWriteArrayList, so the lists share nothing.
 	 */

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The adapter of a search view's suggestions.
+ */
+public class SuggestionCursorAdapter extends BaseCursorAdapter {
+}
