@@ -14,6 +14,14 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class AnimListenersTest {
+	private static void stop(ValueAnimator animator, boolean cancel) {
+		if (cancel) {
+			animator.cancel();
+		} else {
+			animator.end();
+		}
+	}
+
 	@Test
 	public void theBarsAnimatorIsClearedOnEndAndOnCancel() {
 		BottomAppBar bar = new BottomAppBar();
@@ -23,11 +31,7 @@ public class AnimListenersTest {
 			BottomAppBar.c(bar, animator);
 			animator.start();
 			assertSame(animator, bar.animator);
-			if (cancel) {
-				animator.cancel();
-			} else {
-				animator.end();
-			}
+			stop(animator, cancel);
 			assertNull(bar.animator);
 		}
 	}
@@ -40,11 +44,7 @@ public class AnimListenersTest {
 			animator.addListener(new ExpandableBehaviorAnimListener(behavior));
 			behavior.b = animator;
 			animator.start();
-			if (cancel) {
-				animator.cancel();
-			} else {
-				animator.end();
-			}
+			stop(animator, cancel);
 			assertNull(behavior.b);
 		}
 	}

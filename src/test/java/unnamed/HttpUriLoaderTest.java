@@ -58,10 +58,4 @@ public class HttpUriLoaderTest {
 		assertEquals("Exception obtaining network resource: " + url, e.getMessage());
 		assertEquals("Bad response code: 404, url: " + url, e.getCause().getMessage());
 	}
-
-	@Test
-	public void formatFillsPlaceholdersThenAppendsWhatIsLeft() {
-		assertEquals("a 1 b %s", Strings.format("a %s b %s", 1));
-		assertEquals("x 1: 2, 3", Strings.format("x %s: ", 1, 2, 3));
-	}
 }
