@@ -1,8 +1,8 @@
 package unnamed;
 
 import java.util.AbstractMap;
-import java.util.Arrays;
 import java.util.AbstractSet;
+import java.util.Arrays;
 import java.util.Iterator;
 import java.util.Map;
 import java.util.NoSuchElementException;
@@ -18,17 +18,17 @@ public class SimpleArrayMap extends AbstractMap<Object, Object> {
 	public int size;
 
 	public int indexOfKey(Object key) {
-		for (int i = 0; i < size; i++) {
-			if (Objects.equals(array[i << 1], key)) {
-				return i;
-			}
-		}
-		return -1;
+		return find(key, 0);
 	}
 
 	public int indexOf(Object value) {
+		return find(value, 1);
+	}
+
+	// offset 0 looks among the keys, 1 among the values
+	private int find(Object object, int offset) {
 		for (int i = 0; i < size; i++) {
-			if (Objects.equals(array[(i << 1) + 1], value)) {
+			if (Objects.equals(array[(i << 1) + offset], object)) {
 				return i;
 			}
 		}
