@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Dialog;
 import android.os.Bundle;
+import android.view.Window;
 import android.view.WindowManager;
 
 public class BottomSheetDialogFragment extends BaseDialogFragment
@@ -20,7 +21,7 @@ public class BottomSheetDialogFragment extends BaseDialogFragment
 			BottomSheetDialog bottomSheetDialog = (BottomSheetDialog) dialog;
 
 			// Styles 1 and 2 need no window flags and style 3 adds two. Any other style returns
-			// before the behavior state changes.
+			// before the title is taken away.
 			switch (style) {
 				case 1:
 				case 2:
@@ -34,7 +35,7 @@ public class BottomSheetDialogFragment extends BaseDialogFragment
 					return;
 			}
 			// Only styles 1 to 3 reach this line.
-			bottomSheetDialog.getBehavior().setState(1);
+			bottomSheetDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		} else {
 			super.setupDialog(dialog, style);
 		}

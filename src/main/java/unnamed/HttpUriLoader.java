@@ -22,6 +22,7 @@ public class HttpUriLoader extends UriLoader {
 			// Only 2xx codes pass. For example, 404 or 500 ends up as the IllegalStateException
 			// below.
 			if (code < 200 || code >= 300) {
+				urlConnection.disconnect();
 				throw new IOException("Bad response code: " + code + ", url: " + url);
 			}
 			final String contentTypeHeaderValue = urlConnection.getHeaderField("Content-Type");

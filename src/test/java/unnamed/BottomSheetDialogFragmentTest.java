@@ -41,15 +41,15 @@ public class BottomSheetDialogFragmentTest {
 	public void theFragmentsStyleSetsUpItsBottomSheetDialog() {
 		for (int style = 1; style <= 2; style++) {
 			BottomSheetDialog dialog = show(style);
-			assertEquals(1, dialog.getBehavior().state);
+			assertTrue(dialog.getWindow().hasFeature(Window.FEATURE_NO_TITLE));
 			assertEquals(0, flags(dialog));
 		}
 		BottomSheetDialog noInput = show(3);
-		assertEquals(1, noInput.getBehavior().state);
+		assertTrue(noInput.getWindow().hasFeature(Window.FEATURE_NO_TITLE));
 		assertEquals(NO_INPUT_FLAGS, flags(noInput));
 
 		BottomSheetDialog normal = show(0);
-		assertEquals(0, normal.getBehavior().state);
+		assertFalse(normal.getWindow().hasFeature(Window.FEATURE_NO_TITLE));
 		assertEquals(0, flags(normal));
 	}
 
