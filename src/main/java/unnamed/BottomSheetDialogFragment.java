@@ -18,15 +18,13 @@ public class BottomSheetDialogFragment extends BaseDialogFragment
 	@Override
 	public void setupDialog(Dialog dialog, int style) {
 		if (dialog instanceof BottomSheetDialog) {
-			BottomSheetDialog bottomSheetDialog = (BottomSheetDialog) dialog;
-
-			// Styles 1 and 2 need no window flags and style 3 adds two. Any other style returns
-			// before the title is taken away.
+			// STYLE_NO_TITLE and STYLE_NO_FRAME need no window flags and STYLE_NO_INPUT adds two. Any
+			// other style returns before the title is taken away.
 			switch (style) {
-				case 1:
-				case 2:
+				case STYLE_NO_TITLE:
+				case STYLE_NO_FRAME:
 					break;
-				case 3:
+				case STYLE_NO_INPUT:
 					// the window takes neither focus nor touches
 					dialog.getWindow().addFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE
 							| WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
@@ -34,8 +32,8 @@ public class BottomSheetDialogFragment extends BaseDialogFragment
 				default:
 					return;
 			}
-			// Only styles 1 to 3 reach this line.
-			bottomSheetDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+			// Only these three styles reach this line.
+			dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		} else {
 			super.setupDialog(dialog, style);
 		}
