@@ -1,7 +1,5 @@
 package unnamed;
 
-import android.database.Cursor;
-
 import androidx.appcompat.widget.SearchView;
 
 public class SearchViewSuggestionClearer implements Runnable {
@@ -17,7 +15,7 @@ public class SearchViewSuggestionClearer implements Runnable {
 		// Only a SuggestionCursorAdapter gets its cursor set to null. Other adapters are
 		// untouched.
 		if (searchViewAdapter instanceof SuggestionCursorAdapter) {
-			searchViewAdapter.changeCursor((Cursor) null);
+			searchViewAdapter.changeCursor(null);
 		}
 	}
 }
