@@ -12,7 +12,7 @@ public abstract class AbstractMapView {
 
 	public abstract int size();
 
-	public abstract int indexOf(Object key);
+	public abstract int indexOf(Object value);
 
 	public abstract Map getMap();
 

@@ -31,8 +31,8 @@ public class AbstractMapViewAdapter extends AbstractMapView {
 	}
 
 	@Override
-	public int indexOf(Object key) {
-		return map.indexOf(key);
+	public int indexOf(Object value) {
+		return map.indexOf(value);
 	}
 
 	@Override
