@@ -19,9 +19,9 @@ public class ChainHead {
 	// the visible widgets
 	public int widgetsCount;
 	// how many visible MATCH_CONSTRAINT widgets there are
-	public int totalWeight;
+	public int matchCount;
 	// the sum of their weights that are set
-	public float weight;
+	public float totalWeight;
 	public boolean hasWeights;
 	public boolean hasComplexMatchWeights;
 
@@ -38,8 +38,8 @@ public class ChainHead {
 		head = first;
 		last = firstVisible = lastVisible = firstMatch = lastMatch = null;
 		chainWidgets = new ArrayList<>();
-		widgetsCount = totalWeight = 0;
-		weight = 0;
+		widgetsCount = matchCount = 0;
+		totalWeight = 0;
 		hasWeights = false;
 		boolean hasUnweighted = false;
 		for (ConstraintWidget widget = first, next; widget != null; widget = next) {
@@ -67,10 +67,10 @@ public class ChainHead {
 					firstMatch = widget;
 				}
 				lastMatch = widget;
-				totalWeight++;
+				matchCount++;
 				float widgetWeight = widget.weights[orientation];
 				if (widgetWeight >= 0) {
-					weight += widgetWeight;
+					totalWeight += widgetWeight;
 					hasWeights = true;
 				} else {
 					hasUnweighted = true;

@@ -45,7 +45,7 @@ public class ChainSolver {
         ConstraintWidget firstVisibleWidget = chainWrapper.firstVisible;
         ConstraintWidget lastVisibleWidget = chainWrapper.lastVisible;
         ConstraintWidget head = chainWrapper.head;
-        float totalWeight = chainWrapper.weight;
+        float totalWeight = chainWrapper.totalWeight;
         ConstraintWidget firstMatchConstraintsWidget = chainWrapper.firstMatch;
         ConstraintWidget lastMatchConstraintsWidget = chainWrapper.lastMatch;
 
@@ -180,7 +180,7 @@ public class ChainSolver {
             // Weights matter only with at least two widgets.
             if (widgetsSize > 1) {
                 float matchWeight = chainWrapper.hasWeights && !chainWrapper.hasComplexMatchWeights
-                    ? chainWrapper.totalWeight : totalWeight;
+                    ? chainWrapper.matchCount : totalWeight;
                 ConstraintWidget lastWeighedWidget = null;
                 float previousWeight = 0.0F;
                 for (int i = 0; i < widgetsSize; i++) {
@@ -259,7 +259,7 @@ public class ChainSolver {
                     endTarget, end.solverVariable, endMargin, 5);
             }
         } else if (spreadChain && firstVisibleWidget != null) {
-            int matchCount = chainWrapper.totalWeight;
+            int matchCount = chainWrapper.matchCount;
             // When every widget counts towards matchCount, the spread constraints use strength 6
             // instead of 4.
             boolean applyFixedEquality = matchCount > 0 && chainWrapper.widgetsCount == matchCount;
@@ -337,7 +337,7 @@ public class ChainSolver {
                 }
             }
         } else if (spreadInsideChain && firstVisibleWidget != null) {
-            int matchCount = chainWrapper.totalWeight;
+            int matchCount = chainWrapper.matchCount;
             boolean applyFixedEquality = matchCount > 0 && chainWrapper.widgetsCount == matchCount;
             ConstraintWidget current = firstVisibleWidget;
             ConstraintWidget previousVisible = current;
