@@ -26,12 +26,12 @@ public class ChainSolver {
 			chains = container.verticalChains;
 		}
 		for (int i = 0; i < chainsSize; i++) {
-			ChainHead first = chains[i];
+			ChainHead chain = chains[i];
 			// define() must run first, because applyChainWidget reads the fields it fills (first,
 			// last, visible widgets, weights).
-			first.define();
+			chain.define();
 
-			applyChainWidget(container, system, orientation, offset, first);
+			applyChainWidget(container, system, orientation, offset, chain);
 		}
 	}
 
@@ -50,7 +50,7 @@ public class ChainSolver {
         ConstraintWidget lastMatchConstraintsWidget = chainWrapper.lastMatch;
 
         // This is true only when the container wraps its content in this orientation.
-        boolean mIsWrapContent = container.dimensionBehaviours[orientation]
+        boolean isWrapContent = container.dimensionBehaviours[orientation]
             == ConstraintWidget.DimensionBehaviour.WRAP_CONTENT;
 
         boolean spreadChain;
@@ -82,7 +82,7 @@ public class ChainSolver {
 
             // Plain spread links get strength 4. Under wrap content or packing, links drop to 1 so
             // other constraints win.
-            int beginStrength = !mIsWrapContent && !packed ? 4 : 1;
+            int beginStrength = !isWrapContent && !packed ? 4 : 1;
 
             int margin = begin.getMargin();
 
@@ -98,7 +98,7 @@ public class ChainSolver {
             // keeps 4.
             if (packed && widget != first && widget != firstVisibleWidget) {
                 beginStrength = 6;
-            } else if (spreadChain && mIsWrapContent) {
+            } else if (spreadChain && isWrapContent) {
                 beginStrength = 4;
             }
             if (beginConnection != null) {
@@ -115,7 +115,7 @@ public class ChainSolver {
                     begin.target.solverVariable, margin, beginStrength);
             }
 
-            if (mIsWrapContent) {
+            if (isWrapContent) {
                 // A visible match-constraint widget keeps end >= begin. Widgets with visibility 8
                 // skip this.
                 if (widget.visibility != 8
@@ -164,7 +164,7 @@ public class ChainSolver {
         }
         // Under wrap content, the container's end stays at or after the last widget's end plus its
         // margin.
-        if (mIsWrapContent) {
+        if (isWrapContent) {
             int endOffset = offset + 1;
             SolverVariable containerEnd = container.anchors[endOffset].solverVariable;
             ConstraintAnchor[] lastAnchors = last.anchors;
@@ -209,12 +209,12 @@ public class ChainSolver {
                         // pairing.
                         if (lastWeighedWidget != null) {
                             SolverVariable begin = lastWeighedWidget.anchors[offset].solverVariable;
-                            SolverVariable nextBegin = lastWeighedWidget.anchors[offset + 1].solverVariable;
-                            SolverVariable beginNext = currentWidget.anchors[offset].solverVariable;
-                            SolverVariable nextBeginNext = currentWidget.anchors[offset + 1].solverVariable;
+                            SolverVariable end = lastWeighedWidget.anchors[offset + 1].solverVariable;
+                            SolverVariable nextBegin = currentWidget.anchors[offset].solverVariable;
+                            SolverVariable nextEnd = currentWidget.anchors[offset + 1].solverVariable;
                             ArrayRow row = system.createRow();
                             row.createRowEqualMatchDimensions(previousWeight, matchWeight,
-                                    currentWeight, begin, nextBegin, beginNext, nextBeginNext);
+                                    currentWeight, begin, end, nextBegin, nextEnd);
                             system.addConstraint(row);
                         }
                         lastWeighedWidget = currentWidget;
