@@ -12,8 +12,6 @@ public class ChainHead {
 	public ConstraintWidget firstVisible;
 	public ConstraintWidget lastVisible;
 	public ConstraintWidget head;
-	public ConstraintWidget firstMatch;
-	public ConstraintWidget lastMatch;
 	// the visible MATCH_CONSTRAINT widgets, in order
 	public ArrayList<ConstraintWidget> chainWidgets;
 	// the visible widgets
@@ -36,7 +34,7 @@ public class ChainHead {
 	public void define() {
 		int offset = orientation * 2;
 		head = first;
-		last = firstVisible = lastVisible = firstMatch = lastMatch = null;
+		last = firstVisible = lastVisible = null;
 		chainWidgets = new ArrayList<>();
 		widgetsCount = matchCount = 0;
 		totalWeight = 0;
@@ -63,10 +61,6 @@ public class ChainHead {
 			lastVisible = widget;
 			if (widget.dimensionBehaviours[orientation] == ConstraintWidget.DimensionBehaviour.MATCH_CONSTRAINT) {
 				chainWidgets.add(widget);
-				if (firstMatch == null) {
-					firstMatch = widget;
-				}
-				lastMatch = widget;
 				matchCount++;
 				float widgetWeight = widget.weights[orientation];
 				if (widgetWeight >= 0) {

@@ -46,8 +46,6 @@ public class ChainSolver {
         ConstraintWidget lastVisibleWidget = chainWrapper.lastVisible;
         ConstraintWidget head = chainWrapper.head;
         float totalWeight = chainWrapper.totalWeight;
-        ConstraintWidget firstMatchConstraintsWidget = chainWrapper.firstMatch;
-        ConstraintWidget lastMatchConstraintsWidget = chainWrapper.lastMatch;
 
         // This is true only when the container wraps its content in this orientation.
         boolean isWrapContent = container.dimensionBehaviours[orientation]
@@ -295,9 +293,8 @@ public class ChainSolver {
                         }
                     }
                     int beginMargin = beginAnchor.getMargin();
-                    ConstraintAnchor[] currentAnchors = current.anchors;
                     int endOffset = offset + 1;
-                    int endMargin = currentAnchors[endOffset].getMargin();
+                    int endMargin = current.anchors[endOffset].getMargin();
                     ConstraintAnchor nextAnchor;
                     SolverVariable beginNextTarget;
                     SolverVariable beginNext;
@@ -356,15 +353,10 @@ public class ChainSolver {
                     }
                     ConstraintAnchor beginAnchor = current.anchors[offset];
                     SolverVariable begin = beginAnchor.solverVariable;
-                    ConstraintAnchor beginTargetAnchor = beginAnchor.target;
                     SolverVariable beginTarget;
-                    if (beginTargetAnchor != null) {
-                        beginTarget = beginTargetAnchor.solverVariable;
-                    }
-                    ConstraintAnchor[] previousAnchors = previousVisible.anchors;
                     int endOffset = offset + 1;
                     // The begin target is always the previous visible widget's end.
-                    beginTarget = previousAnchors[endOffset].solverVariable;
+                    beginTarget = previousVisible.anchors[endOffset].solverVariable;
                     int beginMargin = beginAnchor.getMargin();
                     int endMargin = current.anchors[endOffset].getMargin();
                     ConstraintAnchor nextAnchor;
@@ -405,9 +397,8 @@ public class ChainSolver {
             }
             ConstraintAnchor begin = firstVisibleWidget.anchors[offset];
             ConstraintAnchor beginTarget = first.anchors[offset].target;
-            ConstraintAnchor[] lastVisibleAnchors = lastVisibleWidget.anchors;
             int endOffset = offset + 1;
-            ConstraintAnchor end = lastVisibleAnchors[endOffset];
+            ConstraintAnchor end = lastVisibleWidget.anchors[endOffset];
             ConstraintAnchor endTarget = last.anchors[endOffset].target;
             if (beginTarget != null) {
                 // Several visible widgets pin the first visible one to the chain's begin target. A
@@ -429,9 +420,8 @@ public class ChainSolver {
         // Keep the visible part of spread chains between the chain's outer targets.
         if ((spreadChain || spreadInsideChain) && firstVisibleWidget != null) {
             ConstraintAnchor begin = firstVisibleWidget.anchors[offset];
-            ConstraintAnchor[] lastVisibleAnchors = lastVisibleWidget.anchors;
             int endOffset = offset + 1;
-            ConstraintAnchor end = lastVisibleAnchors[endOffset];
+            ConstraintAnchor end = lastVisibleWidget.anchors[endOffset];
             ConstraintAnchor beginTargetAnchor = begin.target;
             SolverVariable beginTarget;
             if (beginTargetAnchor != null) {
