@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 import java.util.ArrayList;
 
 /**
@@ -51,7 +53,7 @@ public class ChainHead {
 			}
 			widget.nextChainWidget[orientation] = next;
 			last = widget;
-			if (widget.visibility == 8) {
+			if (widget.visibility == View.GONE) {
 				continue;
 			}
 			widgetsCount++;

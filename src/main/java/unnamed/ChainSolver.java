@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 import java.util.ArrayList;
 
 public class ChainSolver {
@@ -114,9 +116,8 @@ public class ChainSolver {
             }
 
             if (isWrapContent) {
-                // A visible match-constraint widget keeps end >= begin. Widgets with visibility 8
-                // skip this.
-                if (widget.visibility != 8
+                // A visible match-constraint widget keeps end >= begin. Gone widgets skip this.
+                if (widget.visibility != View.GONE
                         && widget.dimensionBehaviours[orientation]
                         == ConstraintWidget.DimensionBehaviour.MATCH_CONSTRAINT) {
                     ConstraintAnchor[] anchors = widget.anchors;
@@ -266,7 +267,7 @@ public class ChainSolver {
             ConstraintWidget next;
             for (; current != null; current = next) {
                 // skip widgets that are gone
-                for (next = current.nextChainWidget[orientation]; next != null && next.visibility == 8;
+                for (next = current.nextChainWidget[orientation]; next != null && next.visibility == View.GONE;
                         next = next.nextChainWidget[orientation]) {}
                 // A widget with no visible successor is constrained only if it is the last visible
                 // one.
@@ -329,7 +330,7 @@ public class ChainSolver {
                     }
                 }
                 // Gone widgets never become previousVisible.
-                if (current.visibility != 8) {
+                if (current.visibility != View.GONE) {
                     previousVisible = current;
                 }
             }
@@ -341,7 +342,7 @@ public class ChainSolver {
             ConstraintWidget next;
             for (; current != null; current = next) {
                 // skip widgets that are gone
-                for (next = current.nextChainWidget[orientation]; next != null && next.visibility == 8;
+                for (next = current.nextChainWidget[orientation]; next != null && next.visibility == View.GONE;
                         next = next.nextChainWidget[orientation]) {}
                 // Spread inside centers only the inner widgets. The first and last visible widgets
                 // are pinned after the loop.
@@ -390,7 +391,7 @@ public class ChainSolver {
                 }
                 // A gone widget is replaced by previousVisible, so previousVisible never lands on
                 // a gone widget.
-                if (current.visibility == 8) {
+                if (current.visibility == View.GONE) {
                     current = previousVisible;
                 }
                 previousVisible = current;

@@ -18,7 +18,7 @@ public class ConstraintWidget {
 	public int verticalChainStyle;
 	public float horizontalBias = 0.5F;
 	public float verticalBias = 0.5F;
-	// 8 is gone
+	// View.VISIBLE, INVISIBLE or GONE
 	public int visibility;
 
 	/**

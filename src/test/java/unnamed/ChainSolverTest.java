@@ -3,6 +3,8 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -99,7 +101,7 @@ public class ChainSolverTest {
 
 	@Test
 	public void aGoneWidgetIsBridged() {
-		chain(0, "A", "B", "C")[1].visibility = 8;
+		chain(0, "A", "B", "C")[1].visibility = View.GONE;
 		assertEquals(List.of(
 				"0.5 A.left - 0.5 parent.left - 0.5 C.left + 0.5 A.right = 0 (4)",
 				"0.5 C.left - 0.5 A.right - 0.5 parent.right + 0.5 C.right = 0 (4)",
