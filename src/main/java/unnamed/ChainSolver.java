@@ -354,10 +354,9 @@ public class ChainSolver {
                     }
                     ConstraintAnchor beginAnchor = current.anchors[offset];
                     SolverVariable begin = beginAnchor.solverVariable;
-                    SolverVariable beginTarget;
                     int endOffset = offset + 1;
                     // The begin target is always the previous visible widget's end.
-                    beginTarget = previousVisible.anchors[endOffset].solverVariable;
+                    SolverVariable beginTarget = previousVisible.anchors[endOffset].solverVariable;
                     int beginMargin = beginAnchor.getMargin();
                     int endMargin = current.anchors[endOffset].getMargin();
                     ConstraintAnchor nextAnchor;
